@@ -114,7 +114,7 @@ public class report_CMD implements CommandExecutor {
 										+ p.getName()
 										+ "\n§7Reportet wurde§8: §c"
 										+ target.getName()
-										+ "\n§7Reportet wurde§8: §c" + reason);
+										+ "\n§7Grund§8: §c" + reason);
 
 								TextComponent tc = new TextComponent();
 								tc.setText("§7Klicke hier, zum Teleport§8.");

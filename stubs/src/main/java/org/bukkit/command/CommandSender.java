@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit API of a Minecraft server: only what BanSystem calls (see README).
+package org.bukkit.command;
+
+public interface CommandSender {
+
+    String getName();
+
+    boolean hasPermission(String name);
+
+    void sendMessage(String message);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API of a Minecraft server: only what BanSystem calls (see README).
+package org.bukkit.event;
+
+public interface Listener {
+}
