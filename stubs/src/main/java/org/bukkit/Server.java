@@ -124,11 +124,11 @@ public class Server implements PluginManager, BukkitScheduler {
         reader.setDaemon(true);
         reader.start();
         long nextTick = System.nanoTime();
-        for (String line = ""; !line.trim().equals("stop"); ) {
-            line = lines.poll(Math.max(0, nextTick - System.nanoTime()), TimeUnit.NANOSECONDS);
-            if (line == null) {
-                line = "";
-            } else {
+        while (true) {
+            String line = lines.poll(Math.max(0, nextTick - System.nanoTime()), TimeUnit.NANOSECONDS);
+            if (line != null && line.trim().equals("stop")) {
+                break;
+            } else if (line != null) {
                 console(line);
             }
             while (System.nanoTime() >= nextTick) {
@@ -146,7 +146,7 @@ public class Server implements PluginManager, BukkitScheduler {
             join(words[1], words.length > 2 ? words[2].split("\\s+") : new String[0]);
         } else if (words.length > 2 && words[0].equals("chat")) {
             chat(words[1], words[2]);
-        } else if (!line.isBlank() && !line.trim().equals("stop")) {
+        } else if (!line.isBlank()) {
             dispatch(console, line.trim().replaceFirst("^/", ""));
         }
     }
