@@ -28,8 +28,9 @@ class ReportTest extends ServerTest {
     void reportIsConfirmedThenClaimedWithTeleport() {
         assertEquals(Main.prefix + "§aDu bist nun eingeloggt§8.", last(mod));
         server.chat("Alex", "/report Bob Hacking");
-        assertEquals(Main.prefix + "§7Klicke hier, um zu §aakzeptieren§8. {click: /reportconfirm Bob}", last(alex));
-        server.chat("Alex", "/reportconfirm Bob");
+        assertEquals(Main.prefix + "§7Klicke hier, um zu §aakzeptieren§8. {click: /reportconfirm Bob Hacking}", last(alex));
+        server.chat("Bob", "/report Alex Spam");
+        server.chat("Alex", "/reportconfirm Bob Hacking");
         assertEquals(Main.prefix + "Dein Report wurde weitergeleitet§8.", last(alex));
         assertTrue(mod.received.contains("§7Klicke hier, zum Teleport§8. {click: /reporttp Bob}"));
         assertTrue(String.join("\n", mod.received).contains("§7Report erstellt von§8: §eAlex\n§7Reportet wurde§8: §cBob\n§7Grund§8: §cHacking"));
@@ -40,14 +41,14 @@ class ReportTest extends ServerTest {
         server.tick(100);
         assertFalse(alex.received.stream().anyMatch(message -> message.contains("nicht abgefangen")));
 
-        server.chat("Alex", "/reportconfirm Bob");
+        server.chat("Alex", "/reportconfirm Bob Hacking");
         server.chat("Mod", "/reporttp Bob");
         assertEquals(Main.prefix + "§cEin Teammitglied kümmert sich bereits um den Spieler§8.", last(mod));
     }
 
     @Test
     void unclaimedReportIsDroppedAfterHundredTicks() {
-        server.chat("Alex", "/reportconfirm Bob");
+        server.chat("Alex", "/reportconfirm Bob Spam");
         server.tick(99);
         server.chat("Alex", "/report Bob Spam");
         assertEquals(Main.prefix + "§cDieser Spieler wurde bereits reportet§8.", last(alex));
@@ -62,11 +63,17 @@ class ReportTest extends ServerTest {
     void reportRefusesSelfOfflineAndWrongInput() {
         server.chat("Alex", "/report Alex Spam");
         assertEquals(Main.prefix + "§cDu kannst dich nicht selbst reporten§8.", last(alex));
-        server.chat("Alex", "/reportconfirm Alex");
+        server.chat("Alex", "/reportconfirm Alex Spam");
         assertEquals(Main.prefix + "§cDu kannst dich nicht selbst reporten§8.", last(alex));
         server.chat("Alex", "/report Nobody Spam");
         assertEquals(Main.notOn, last(alex));
+        server.chat("Alex", "/reportconfirm Nobody Spam");
+        assertEquals(Main.notOn, last(alex));
+        server.chat("Mod", "/reporttp Nobody");
+        assertEquals(Main.notOn, last(mod));
         server.chat("Alex", "/report Bob");
+        assertEquals(Main.prefix + "§c/report <spieler> <grund>§8.", last(alex));
+        server.chat("Alex", "/reportconfirm Bob");
         assertEquals(Main.prefix + "§c/report <spieler> <grund>§8.", last(alex));
         server.console("report Bob Spam");
         assertEquals(Main.justP, last(console));

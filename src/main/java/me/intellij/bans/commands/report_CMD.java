@@ -47,11 +47,6 @@ public class report_CMD implements CommandExecutor {
 	 * notices.
 	 */
 	public static ArrayList<String> reportmode = new ArrayList<>();
-	/**
-	 * Holds only args[1], one word, from the most recent /report by any player. /reportconfirm
-	 * reads it later when it builds the staff notice.
-	 */
-	public static String reason;
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
@@ -61,9 +56,9 @@ public class report_CMD implements CommandExecutor {
 		if (label.equalsIgnoreCase("report")) {
 			if (sender instanceof Player) {
 				final Player p = (Player) sender;
-				// Exactly two arguments, so the reason is always a single word.
+				// Exactly two arguments, so the reason is always a single word that the click hands
+				// on to /reportconfirm.
 				if (args.length == 2) {
-					reason = args[1];
 					Player target = Bukkit.getPlayerExact(args[0]);
 					// If the target is offline, getPlayerExact returns null and target.getName()
 					// throws. The catch turns that into the not-online message.
@@ -76,9 +71,9 @@ public class report_CMD implements CommandExecutor {
 								TextComponent tc = new TextComponent();
 								tc.setText(Main.prefix + "§7Klicke hier, um zu §aakzeptieren§8.");
 								tc.setBold(true);
-								// Clicking runs /reportconfirm with the exact target name, which
-								// is the step that actually opens the report.
-								tc.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/reportconfirm " + target.getName()));
+								// Clicking runs /reportconfirm with the exact target name and the
+								// reason, which is the step that actually opens the report.
+								tc.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/reportconfirm " + target.getName() + " " + args[1]));
 								p.spigot().sendMessage(tc);
 							} else
 								p.sendMessage(Main.prefix
@@ -96,9 +91,11 @@ public class report_CMD implements CommandExecutor {
 		} else if (label.equalsIgnoreCase("reportconfirm")) {
 			if (sender instanceof Player) {
 				final Player p = (Player) sender;
-				if (args.length == 1) {
+				if (args.length == 2) {
 					final Player target = Bukkit.getPlayerExact(args[0]);
-					if (!target.getName().equals(p.getName())) {
+					if (target == null)
+						p.sendMessage(Main.notOn);
+					else if (!target.getName().equals(p.getName())) {
 					if (!reportedPlayers.contains(target.getName())) {
 						// The name is added before staff are notified, which marks the report open
 						// for both /reporttp and the expiry check.
@@ -114,7 +111,7 @@ public class report_CMD implements CommandExecutor {
 										+ p.getName()
 										+ "\n§7Reportet wurde§8: §c"
 										+ target.getName()
-										+ "\n§7Grund§8: §c" + reason);
+										+ "\n§7Grund§8: §c" + args[1]);
 
 								TextComponent tc = new TextComponent();
 								tc.setText("§7Klicke hier, zum Teleport§8.");
@@ -162,7 +159,9 @@ public class report_CMD implements CommandExecutor {
 						if (args.length == 1) {
 							Player target = Bukkit.getPlayerExact(args[0]);
 							// A name with no open report gets no reply at all.
-							if (reportedPlayers.contains(target.getName())) {
+							if (target == null)
+								p.sendMessage(Main.notOn);
+							else if (reportedPlayers.contains(target.getName())) {
 								// The first claimer wins. Moving the name from reportedPlayers to
 								// reportedPL both blocks other staff and disarms the pending
 								// expiry.

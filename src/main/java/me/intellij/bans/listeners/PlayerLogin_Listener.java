@@ -36,7 +36,7 @@ public class PlayerLogin_Listener implements Listener {
                     "§2Ablauf§8: §3PERMANENT" +
                     "\n§aEntbannungsantrag§8: §3[203.0.113.10:11371]");
 
-        } if(tempcfg.getLong("Informationen.MilliSeconds") >= System.currentTimeMillis()) {
+        } else if(tempcfg.getLong("Informationen.MilliSeconds") >= System.currentTimeMillis()) {
 
             String grund = tempcfg.getString("Informationen.Grund");
 
