@@ -42,7 +42,7 @@ public class ban_CMD implements CommandExecutor {
                     long griefdur;
                     long bedur;
                     long hackduration;
-                    long rarduration1;
+                    long radduration;
                     String dauer5;
                     // The switch compares strings exactly, so "01", " 1" or "1." fall through to
                     // default and only print the id list; no number parsing is done.
@@ -194,19 +194,19 @@ public class ban_CMD implements CommandExecutor {
                             BanManager.tempbanPlayer(uuid, args[0], "Beleidigender Skin oder Name", sender, beldur);
                             return true;
                         case "11":
-                            rarduration1 = 4;
+                            radduration = 4;
                             // 4 weeks: 4 * 1000 * 60 * 60 * 24 * 7 = 2,419,200,000 ms, the longest
                             // temporary ban and larger than an int can hold, which is why the long
                             // start value matters here.
-                            rarduration1 = rarduration1 * 1000 * 60 * 60 * 24 * 7;
-                            dauer5 = Utility.millisToTimeString(rarduration1);
-                            Bukkit.getServer().getConsoleSender().sendMessage(Main.prefix + "Der Spieler " + sender.getName() + " §7hat den Spieler §e" + args[0] + " §7gebannt§8." + "\n§7Dauer§8: §c" + new SimpleDateFormat("dd.MM.yyyy, HH:mm:ss").format(System.currentTimeMillis() + rarduration1) + " Uhr" + "\n§7Für§8: §c" + dauer5 + "\n§7Grund§8: §cRadikalismus");
+                            radduration = radduration * 1000 * 60 * 60 * 24 * 7;
+                            dauer5 = Utility.millisToTimeString(radduration);
+                            Bukkit.getServer().getConsoleSender().sendMessage(Main.prefix + "Der Spieler " + sender.getName() + " §7hat den Spieler §e" + args[0] + " §7gebannt§8." + "\n§7Dauer§8: §c" + new SimpleDateFormat("dd.MM.yyyy, HH:mm:ss").format(System.currentTimeMillis() + radduration) + " Uhr" + "\n§7Für§8: §c" + dauer5 + "\n§7Grund§8: §cRadikalismus");
                             for (Player all : Bukkit.getOnlinePlayers()) {
                                 if (all.hasPermission("bansystem.notify")) {
-                                    all.sendMessage(Main.prefix + "Der Spieler " + sender.getName() + " §7hat den Spieler §e" + args[0] + " §7gebannt§8." + "\n§7Dauer§8: §c" + new SimpleDateFormat("dd.MM.yyyy, HH:mm:ss").format(System.currentTimeMillis() + rarduration1) + " Uhr" + "\n§7Für§8: §c" + dauer5 + "\n§7Grund§8: §cRadikalismus");
+                                    all.sendMessage(Main.prefix + "Der Spieler " + sender.getName() + " §7hat den Spieler §e" + args[0] + " §7gebannt§8." + "\n§7Dauer§8: §c" + new SimpleDateFormat("dd.MM.yyyy, HH:mm:ss").format(System.currentTimeMillis() + radduration) + " Uhr" + "\n§7Für§8: §c" + dauer5 + "\n§7Grund§8: §cRadikalismus");
                                 }
                             }
-                            BanManager.tempbanPlayer(uuid, args[0], "Radikalismus", sender, rarduration1);
+                            BanManager.tempbanPlayer(uuid, args[0], "Radikalismus", sender, radduration);
                             return true;
                         case "12":
                             long recdur = 30;
