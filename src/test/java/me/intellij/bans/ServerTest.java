@@ -29,7 +29,7 @@ abstract class ServerTest {
         }
         globalmute_CMD.globalmute = false;
         report_CMD.reportedPlayers.clear();
-        report_CMD.reportedPL.clear();
+        report_CMD.claimedPlayers.clear();
         report_CMD.reportmode.clear();
         server = Server.start();
         console = server.getConsoleSender();

@@ -41,7 +41,7 @@ public class report_CMD implements CommandExecutor {
 	 * Names already claimed by a staff member. While a name is here, further /reporttp for it is
 	 * refused.
 	 */
-	public static ArrayList<String> reportedPL = new ArrayList<>();
+	public static ArrayList<String> claimedPlayers = new ArrayList<>();
 	/**
 	 * Names of staff logged into report mode. Only these players receive report, claim and login
 	 * notices.
@@ -158,15 +158,15 @@ public class report_CMD implements CommandExecutor {
 					if (reportmode.contains(p.getName())) {
 						if (args.length == 1) {
 							Player target = Bukkit.getPlayerExact(args[0]);
-							// A name with no open report gets no reply at all.
+							// An offline name gets the not-online message, a name with no open report no reply.
 							if (target == null)
 								p.sendMessage(Main.notOn);
 							else if (reportedPlayers.contains(target.getName())) {
 								// The first claimer wins. Moving the name from reportedPlayers to
-								// reportedPL both blocks other staff and disarms the pending
+								// claimedPlayers both blocks other staff and disarms the pending
 								// expiry.
-								if (!reportedPL.contains(target.getName())) {
-									reportedPL.add(target.getName());
+								if (!claimedPlayers.contains(target.getName())) {
+									claimedPlayers.add(target.getName());
 									reportedPlayers.remove(target.getName());
 									p.teleport(target.getLocation());
 									p.sendMessage(Main.prefix
